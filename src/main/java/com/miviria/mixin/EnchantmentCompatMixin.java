@@ -41,8 +41,8 @@ public class EnchantmentCompatMixin {
             cir.setReturnValue(false);
             return;
         }
-        if ((other == class_1893.field_9123 || other == class_1893.field_9112) &&
-                self == ModEnchantments.ENDER_SLAYER) {
+        if ((self == class_1893.field_9123 || self == class_1893.field_9112) &&
+                other == ModEnchantments.ENDER_SLAYER) {
             cir.setReturnValue(false);
         }
     }
