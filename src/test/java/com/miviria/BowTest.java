@@ -18,33 +18,15 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1887;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-class BowTest {
-    final MinecraftServer server = new MinecraftServer();
-    final class_3218 world = server.method_30002();
+class BowTest extends WorldTest {
     static final class_243 FORWARD = new class_243(0, 0, 1);
-
-    class_3222 archer(double x, class_1799 bow) {
-        class_3222 player = new class_3222(world);
-        player.method_24203(x, 0, 0);
-        player.mainHand = bow;
-        world.method_8649(player);
-        return player;
-    }
 
     static class_1799 bow(class_1887 enchantment, int level) {
         return new class_1799(class_1802.BOW).enchant(enchantment, level);
-    }
-
-    <T extends class_1309> T at(T entity, double x, double z) {
-        entity.method_24203(x, 0, z);
-        world.method_8649(entity);
-        return entity;
     }
 
     /** A bow shot: the arrow is spawned with its velocity already set. */
@@ -69,17 +51,17 @@ class BowTest {
         class_1309 mob = at(new class_1309(world), 4, 3);
         class_3222 creative = at(new class_3222(world), 1, 2);
         creative.creative = true;
-        class_1667 arrow = shoot(archer(0, bow(HOMING, 1)), false);
+        class_1667 arrow = shoot(player(0, bow(HOMING, 1)), false);
         server.tick();
         class_243 toMob = mob.method_5829().method_1005().method_1020(arrow.method_19538()).method_1029();
         class_243 expected = FORWARD.method_35590(toMob, 0.3).method_1029();
         assertEquals(0, distance(expected, arrow.method_18798()), 1e-6);
 
-        class_1667 plain = shoot(archer(0, new class_1799(class_1802.BOW)), false);
-        class_1667 outOfRange = shoot(archer(100, bow(HOMING, 1)), false);
+        class_1667 plain = shoot(player(0, new class_1799(class_1802.BOW)), false);
+        class_1667 outOfRange = shoot(player(100, bow(HOMING, 1)), false);
         at(new class_1309(world), 106, 1);
         ModConfig.HOMING_ENABLED = false;
-        class_1667 disabled = shoot(archer(0, bow(HOMING, 1)), false);
+        class_1667 disabled = shoot(player(0, bow(HOMING, 1)), false);
         ModConfig.HOMING_ENABLED = true;
         server.tick();
         for (class_1667 unsteered : List.of(plain, outOfRange, disabled)) {
@@ -91,11 +73,11 @@ class BowTest {
     void explosiveShotExplodesOnTheFirstHitOnly() {
         class_1309 mob = at(new class_1309(world), 0, 3);
         mob.maxHealth = mob.health = 100;
-        class_1667 arrow = shoot(archer(0, bow(EXPLOSIVE_SHOT, 1)), false);
+        class_1667 arrow = shoot(player(0, bow(EXPLOSIVE_SHOT, 1)), false);
         arrow.onEntityHit(mob);
         mob.field_6008 = 0;
         arrow.onEntityHit(mob);
-        shoot(archer(0, new class_1799(class_1802.BOW)), false).onEntityHit(mob);
+        shoot(player(0, new class_1799(class_1802.BOW)), false).onEntityHit(mob);
 
         assertEquals(List.of(new class_1937.Explosion(arrow, 0, 0, 0, 1.5f, false, class_1937.class_7867.field_40888)),
                 world.explosions);
@@ -103,7 +85,7 @@ class BowTest {
 
     @Test
     void multiShotPlusFansExtraArrowsOut() {
-        class_3222 archer = archer(0, bow(MULTISHOT_PLUS, 1));
+        class_3222 archer = player(0, bow(MULTISHOT_PLUS, 1));
         class_1667 shot = shoot(archer, true);
         assertEquals(List.of(-10.0, 10.0), extraAngles(shot, archer));
 

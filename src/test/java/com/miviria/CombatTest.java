@@ -18,28 +18,18 @@ import net.minecraft.class_1560;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-class CombatTest {
-    final MinecraftServer server = new MinecraftServer();
-    final class_3218 world = server.method_30002();
-
+class CombatTest extends WorldTest {
     class_3222 player(class_1887 enchantment, int level) {
-        class_3222 player = new class_3222(world);
-        player.mainHand = new class_1799(class_1802.IRON_SWORD).enchant(enchantment, level);
-        world.method_8649(player);
-        return player;
+        return player(0, new class_1799(class_1802.IRON_SWORD).enchant(enchantment, level));
     }
 
     <T extends class_1309> T mob(T mob, float health) {
         mob.maxHealth = mob.health = health;
-        mob.method_24203(3, 0, 4);
-        world.method_8649(mob);
-        return mob;
+        return at(mob, 3, 4);
     }
 
     boolean hit(class_3222 player, class_1309 target, float amount) {

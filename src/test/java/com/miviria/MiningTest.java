@@ -20,24 +20,12 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_8567;
-import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-class MiningTest {
-    final class_3218 world = new MinecraftServer().method_30002();
-
-    class_3222 player(double x, class_1799 mainHand) {
-        class_3222 player = new class_3222(world);
-        player.method_24203(x, 0, 0);
-        player.mainHand = mainHand;
-        world.method_8649(player);
-        return player;
-    }
-
+class MiningTest extends WorldTest {
     void place(class_2248 block, class_2338... positions) {
         for (class_2338 pos : positions) world.setBlockState(pos, block.state);
     }
