@@ -13,6 +13,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -53,7 +54,8 @@ public class class_5250 implements class_2561 {
         if (language != null) return language;
         language = new HashMap<>();
         try {
-            for (URL url : Collections.list(class_5250.class.getClassLoader().getResources("assets"))) {
+            // The launcher's loader lists each folder twice (its own and its parent's): read each once.
+            for (URL url : new LinkedHashSet<>(Collections.list(class_5250.class.getClassLoader().getResources("assets")))) {
                 if (!url.getProtocol().equals("file")) continue;
                 File[] namespaces = new File(url.toURI()).listFiles();
                 for (File namespace : namespaces == null ? new File[0] : namespaces) {
