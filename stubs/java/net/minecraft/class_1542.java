@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_1542 extends class_1297 {
     private final class_1799 stack;
+    public class_1297 thrower;
 
     public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
         super(world);
@@ -13,5 +14,10 @@ public class class_1542 extends class_1297 {
     /** getStack */
     public class_1799 method_6983() {
         return stack;
+    }
+
+    /** getOwner: the entity that threw it, if any */
+    public class_1297 method_24921() {
+        return thrower;
     }
 }

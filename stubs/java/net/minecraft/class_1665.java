@@ -2,12 +2,25 @@
 package net.minecraft;
 
 public class class_1665 extends class_1297 {
+    /** PickupPermission */
+    public enum class_1666 {
+        /** DISALLOWED */
+        field_7593,
+        /** ALLOWED */
+        field_7592,
+        /** CREATIVE_ONLY */
+        field_7594
+    }
+
+    /** pickupType: a player's arrows can be picked up */
+    public class_1666 field_7572;
     private final class_1297 owner;
     private boolean critical;
 
     public class_1665(class_1937 world, class_1297 owner) {
         super(world);
         this.owner = owner;
+        this.field_7572 = owner instanceof class_1657 ? class_1666.field_7592 : class_1666.field_7593;
         method_24203(owner.method_23317(), owner.method_23318(), owner.method_23321());
     }
 

@@ -88,6 +88,7 @@ class BowTest extends WorldTest {
         class_3222 archer = player(0, bow(MULTISHOT_PLUS, 1));
         class_1667 shot = shoot(archer, true);
         assertEquals(List.of(-10.0, 10.0), extraAngles(shot, archer));
+        assertSame(class_1665.class_1666.field_7592, shot.field_7572);
 
         world.entities.removeAll(arrows());
         archer.mainHand = bow(MULTISHOT_PLUS, 2).enchant(HOMING, 1);
@@ -115,6 +116,7 @@ class BowTest extends WorldTest {
             assertEquals(1, v.method_1033(), 1e-9);
             assertSame(archer, a.method_24921());
             assertTrue(a.method_7443());
+            assertSame(class_1665.class_1666.field_7594, a.field_7572);
             return (double) Math.round(Math.toDegrees(Math.atan2(-v.field_1352, v.field_1350)));
         }).sorted().toList();
     }

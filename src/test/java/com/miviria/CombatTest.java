@@ -89,11 +89,11 @@ class CombatTest extends WorldTest {
         assertEquals(100 - 5 - 9, enderman.health);
         assertEquals(80L, EnchantmentEvents.ANCHORED_UNTIL.get(enderman.method_5667()));
 
-        // inside the invulnerability window only the bonus lands
+        // inside the invulnerability window neither hit lands
         assertFalse(hit(player, enderman, 5));
-        assertEquals(100 - 5 - 9 - 9, enderman.health);
-        assertEquals(20, enderman.field_6008);
+        assertEquals(100 - 5 - 9, enderman.health);
 
+        enderman.field_6008 = 0;
         hit(player(ENDER_SLAYER, 1), enderman, 5);
         assertEquals(80L, EnchantmentEvents.ANCHORED_UNTIL.get(enderman.method_5667()));
         for (int i = 0; i < 79; i++) server.tick();

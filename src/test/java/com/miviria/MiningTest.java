@@ -60,6 +60,14 @@ class MiningTest extends WorldTest {
         assertEquals(4, count(drops(), class_1802.RAW_IRON));
         assertEquals(4, pickaxe.damage);
 
+        // a pickaxe that breaks partway stops the chain
+        class_1799 worn = new class_1799(class_1802.IRON_PICKAXE).enchant(VEIN_MINER, 1);
+        worn.damage = 248;
+        place(class_2246.IRON_ORE, pos(20, 0, 0), pos(21, 0, 0), pos(22, 0, 0), pos(23, 0, 0));
+        player(20, worn).tryBreakBlock(pos(20, 0, 0));
+        assertTrue(worn.method_7960());
+        assertSame(class_2246.IRON_ORE, block(23, 0, 0));
+
         ModConfig.VEIN_MINER_ENABLED = false;
         try {
             place(class_2246.IRON_ORE, pos(9, 0, 0), pos(10, 0, 0));
@@ -136,6 +144,13 @@ class MiningTest extends WorldTest {
         assertEquals(0, count(Arrays.asList(far.method_31548().main), class_1802.STONE));
         assertTrue(drops().isEmpty());
 
+        // an item the holder throws stays where it lands
+        class_1542 thrown = new class_1542(world, 10, 0, 0, new class_1799(class_1802.STICK));
+        thrown.thrower = near;
+        world.method_8649(thrown);
+        assertEquals(List.of(thrown.method_6983()), drops());
+        world.entities.remove(thrown);
+
         // a chain's drops go to the breaking player, not to the nearer holder
         class_3222 chainMiner = player(-20, new class_1799(class_1802.IRON_PICKAXE).enchant(VEIN_MINER, 1).enchant(TELEKINESIS, 1));
         place(class_2246.IRON_ORE, pos(9, 0, 0), pos(9, 1, 0), pos(9, 2, 0));
@@ -150,12 +165,17 @@ class MiningTest extends WorldTest {
         place(class_2246.STONE, pos(0, 0, 0));
         miner.tryBreakBlock(pos(0, 0, 0));
         assertEquals(1, drops().size());
+        // what does not fit stays in the world
+        near.method_31548().main[0] = new class_1799(class_1802.RAW_IRON, 62);
+        world.method_8649(new class_1542(world, 10, 0, 0, new class_1799(class_1802.RAW_IRON, 5)));
+        assertEquals(64, near.method_31548().main[0].method_7947());
+        assertEquals(3, count(drops(), class_1802.RAW_IRON));
         ModConfig.TELEKINESIS_ENABLED = false;
         try {
             class_3222 empty = player(1, telekinesisSword);
             place(class_2246.STONE, pos(1, 0, 0));
             miner.tryBreakBlock(pos(1, 0, 0));
-            assertEquals(2, drops().size());
+            assertEquals(3, drops().size());
             assertTrue(empty.method_31548().main[0].method_7960());
         } finally {
             ModConfig.TELEKINESIS_ENABLED = true;

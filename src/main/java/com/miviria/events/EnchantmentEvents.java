@@ -163,14 +163,15 @@ public class EnchantmentEvents {
                 ? class_1890.method_8225(ModEnchantments.PROSPECTOR, tool) : 0;
         int prospectorBonus = 0;
 
-        // The limit is tested when a position is dequeued.
-        while (!queue.isEmpty() && count < limit) {
+        // The chain stops at the limit or once the tool has broken.
+        while (!queue.isEmpty() && count < limit && !tool.method_7960()) {
             class_2338 pos = queue.poll();
             // Iterate the full 3×3×3 neighbourhood, skipping seen or non-matching blocks.
             for (int dx = -1; dx <= 1; dx++)
             for (int dy = -1; dy <= 1; dy++)
             for (int dz = -1; dz <= 1; dz++) {
                 if (dx == 0 && dy == 0 && dz == 0) continue;
+                if (count >= limit || tool.method_7960()) continue;
                 class_2338 next = pos.method_10069(dx, dy, dz);
                 if (visited.contains(next)) continue;
                 // Non-matching neighbours are marked too, so each position's state is read at most
@@ -229,16 +230,18 @@ public class EnchantmentEvents {
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof class_1542 itemEntity) {
                 if (!ModConfig.TELEKINESIS_ENABLED) return;
+                // Items a player threw stay where they land.
+                if (itemEntity.method_24921() instanceof class_1657) return;
                 // If we're inside an active chain-break, the breaking player gets items directly.
                 class_3222 chainPlayer = BREAKING_PLAYER.get();
                 // The chain player gets first claim. If inserting the copy fails, the
                 // nearest-player search below is still tried.
                 if (chainPlayer != null && hasTelekinesis(chainPlayer)) {
                     class_1799 stack = itemEntity.method_6983().method_7972();
-                    // The entity is discarded only when the insert reports success; otherwise it
-                    // stays in the world.
+                    // The entity keeps what did not fit and is discarded once nothing is left.
                     if (chainPlayer.method_31548().method_7394(stack)) {
-                        itemEntity.method_31472();
+                        itemEntity.method_6983().method_7939(stack.method_7947());
+                        if (stack.method_7960()) itemEntity.method_31472();
                         return;
                     }
                 }
@@ -252,7 +255,10 @@ public class EnchantmentEvents {
                      .min(Comparator.comparingDouble(p -> p.method_5858(itemEntity)))
                      .ifPresent(player -> {
                          class_1799 stack = itemEntity.method_6983().method_7972();
-                         if (player.method_31548().method_7394(stack)) itemEntity.method_31472();
+                         if (player.method_31548().method_7394(stack)) {
+                             itemEntity.method_6983().method_7939(stack.method_7947());
+                             if (stack.method_7960()) itemEntity.method_31472();
+                         }
                      });
 
             } else if (entity instanceof class_1665 arrow) {
@@ -349,6 +355,8 @@ public class EnchantmentEvents {
                     velocity.field_1352 * sin + velocity.field_1350 * cos).method_1029().method_1021(speed);
             arrow.method_18799(dir);
             arrow.method_7439(original.method_7443());
+            // Extra arrows can't be picked up, as with vanilla Multishot.
+            arrow.field_7572 = class_1665.class_1666.field_7594;
             // The UUID is in the set only while the spawn call runs, which is when the load
             // handler sees this arrow.
             MULTISHOT_SPAWNING.add(arrow.method_5667());
@@ -414,11 +422,12 @@ public class EnchantmentEvents {
                         && EnderSlayerEnchantment.isEnderEntity(entity)) {
                     class_1799 weapon = attacker.method_6047();
                     int esLevel = class_1890.method_8225(ModEnchantments.ENDER_SLAYER, weapon);
-                    if (esLevel > 0) {
+                    // No bonus inside the invulnerability window (over 10 ticks left), where the
+                    // primary hit is ignored.
+                    if (esLevel > 0 && entity.field_6008 <= 10) {
                         ENDER_SLAYER_PROCESSING.set(true);
                         try {
-                            // Zero the invulnerability counter so the bonus hit lands even
-                            // if the entity was just struck by the primary attack.
+                            // Zero the invulnerability counter for the bonus hit.
                             int savedImmunity = entity.field_6008;
                             entity.field_6008 = 0;
                             class_1282 bonusSrc =
