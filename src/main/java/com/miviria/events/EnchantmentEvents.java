@@ -267,24 +267,24 @@ public class EnchantmentEvents {
                 if (!(owner instanceof class_1657 shooter)) return;
 
                 if (ModConfig.HOMING_ENABLED
-                        && hasEnchantmentOnActivebow(shooter, ModEnchantments.HOMING)) {
+                        && hasEnchantmentOnActiveBow(shooter, ModEnchantments.HOMING)) {
                     // Weak reference so this map never keeps an unloaded arrow alive; the tick
                     // handler removes dead entries.
                     HOMING_ARROWS.put(arrow.method_5667(), new WeakReference<>(arrow));
                 }
                 if (ModConfig.EXPLOSIVE_SHOT_ENABLED
-                        && hasEnchantmentOnActivebow(shooter, ModEnchantments.EXPLOSIVE_SHOT)) {
+                        && hasEnchantmentOnActiveBow(shooter, ModEnchantments.EXPLOSIVE_SHOT)) {
                     EXPLOSIVE_ARROWS.add(arrow.method_5667());
                 }
 
                 // Multishot Plus — fire extra arrows in the spread pattern
                 if (ModConfig.MULTISHOT_PLUS_ENABLED
                         && shooter instanceof class_3222 sp
-                        && world instanceof class_3218 sw2) {
+                        && world instanceof class_3218 sw) {
                     class_1799 bow = getActiveBow(shooter);
                     if (bow != null) {
                         int msLevel = class_1890.method_8225(ModEnchantments.MULTISHOT_PLUS, bow);
-                        if (msLevel > 0) fireExtraArrows(sp, sw2, arrow, bow, msLevel);
+                        if (msLevel > 0) fireExtraArrows(sp, sw, arrow, bow, msLevel);
                     }
                 }
             }
@@ -299,7 +299,7 @@ public class EnchantmentEvents {
             || class_1890.method_8225(ModEnchantments.TELEKINESIS, player.method_6079()) > 0;
     }
 
-    private static boolean hasEnchantmentOnActivebow(class_1657 player,
+    private static boolean hasEnchantmentOnActiveBow(class_1657 player,
                                                       class_1887 ench) {
         for (class_1799 stack :
                 new class_1799[]{
@@ -340,7 +340,7 @@ public class EnchantmentEvents {
         // A near-zero velocity has no usable direction to rotate.
         if (speed < 0.01) return;
 
-        boolean hasHoming = hasEnchantmentOnActivebow(player, ModEnchantments.HOMING);
+        boolean hasHoming = hasEnchantmentOnActiveBow(player, ModEnchantments.HOMING);
         float[] angles = spreadAngles(extraCount);
 
         for (float angle : angles) {
@@ -407,8 +407,8 @@ public class EnchantmentEvents {
                         if (bolt != null) {
                             bolt.method_24203(entity.method_23317(), entity.method_23318(), entity.method_23321());
                             bolt.method_29498(false);
-                            if (attacker instanceof class_3222 spl)
-                                bolt.method_6961(spl);
+                            if (attacker instanceof class_3222 sp)
+                                bolt.method_6961(sp);
                             serverWorld.method_8649(bolt);
                         }
                     }
