@@ -262,9 +262,8 @@ public class EnchantmentEvents {
                      });
 
             } else if (entity instanceof class_1665 arrow) {
-                class_1297 owner = arrow.method_24921();
                 // Only arrows owned by a player are handled.
-                if (!(owner instanceof class_1657 shooter)) return;
+                if (!(arrow.method_24921() instanceof class_1657 shooter)) return;
 
                 if (ModConfig.HOMING_ENABLED
                         && hasEnchantmentOnActiveBow(shooter, ModEnchantments.HOMING)) {
@@ -375,8 +374,7 @@ public class EnchantmentEvents {
 
             // Life Steal — heal the attacker, not the target
             if (ModConfig.LIFE_STEAL_ENABLED) {
-                class_1297 attackerEntity = source.method_5529();
-                if (attackerEntity instanceof class_1657 attacker) {
+                if (source.method_5529() instanceof class_1657 attacker) {
                     class_1799 weapon = attacker.method_6047();
                     int lsLevel = class_1890.method_8225(ModEnchantments.LIFE_STEAL, weapon);
                     // Heals 10% of the incoming amount per level; 10 damage at level 3 heals 3.
@@ -385,8 +383,7 @@ public class EnchantmentEvents {
             }
 
             // Explosive Shot — one-shot per arrow; only explode on the very first hit.
-            class_1297 directEntity = source.method_5526();
-            if (directEntity instanceof class_1665 arrow) {
+            if (source.method_5526() instanceof class_1665 arrow) {
                 // remove returns true only once per UUID, which gives one explosion per arrow. The
                 // config flag is checked when the arrow loads.
                 if (EXPLOSIVE_ARROWS.remove(arrow.method_5667())) {
@@ -398,8 +395,7 @@ public class EnchantmentEvents {
 
             // Thunderstrike
             if (ModConfig.THUNDERSTRIKE_ENABLED) {
-                class_1297 atk = source.method_5529();
-                if (atk instanceof class_1657 attacker) {
+                if (source.method_5529() instanceof class_1657 attacker) {
                     class_1799 weapon = attacker.method_6047();
                     if (class_1890.method_8225(ModEnchantments.THUNDERSTRIKE, weapon) > 0
                             && serverWorld.field_9229.method_43057() < 0.1f) {
@@ -417,8 +413,7 @@ public class EnchantmentEvents {
 
             // Ender Slayer — bonus damage + anchor the target
             if (ModConfig.ENDER_SLAYER_ENABLED && !ENDER_SLAYER_PROCESSING.get()) {
-                class_1297 atk2 = source.method_5529();
-                if (atk2 instanceof class_1657 attacker
+                if (source.method_5529() instanceof class_1657 attacker
                         && EnderSlayerEnchantment.isEnderEntity(entity)) {
                     class_1799 weapon = attacker.method_6047();
                     int esLevel = class_1890.method_8225(ModEnchantments.ENDER_SLAYER, weapon);
@@ -520,9 +515,8 @@ public class EnchantmentEvents {
     private static void registerSoulReaper() {
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (!ModConfig.SOUL_REAPER_ENABLED) return;
-            class_1297 attackerEntity = source.method_5529();
             // Only kills credited to a server player get the bonus.
-            if (!(attackerEntity instanceof class_3222 player)) return;
+            if (!(source.method_5529() instanceof class_3222 player)) return;
 
             class_1799 weapon = player.method_6047();
             int srLevel = class_1890.method_8225(ModEnchantments.SOUL_REAPER, weapon);
