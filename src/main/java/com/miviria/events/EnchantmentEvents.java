@@ -84,7 +84,7 @@ public class EnchantmentEvents {
      * Entity UUID mapped to the absolute game tick at which its anchor ends; entries are removed
      * in the server tick handler.
      */
-    public static final java.util.Map<UUID, Long> ANCHORED_UNTIL = new java.util.HashMap<>();
+    public static final Map<UUID, Long> ANCHORED_UNTIL = new HashMap<>();
 
     /**
      * Guards the Ender Slayer bonus hit: that hit re-enters the damage handler, and this flag

@@ -1,5 +1,6 @@
 package com.miviria.init;
 
+import com.miviria.MiviRiaMod;
 import com.miviria.enchantment.ChainLightningEnchantment;
 import com.miviria.enchantment.EnderSlayerEnchantment;
 import com.miviria.enchantment.ExplosiveShotEnchantment;
@@ -63,7 +64,7 @@ public class ModEnchantments {
     private static void reg(String name, class_1887 enchantment) {
         class_2378.method_10230(
             class_7923.field_41176,
-            new class_2960("miviria", name),
+            new class_2960(MiviRiaMod.MOD_ID, name),
             enchantment
         );
     }
